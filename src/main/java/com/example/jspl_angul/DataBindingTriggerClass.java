@@ -1,0 +1,7 @@
+package com.example.jspl_angul;
+
+/**
+ * Empty class whose presence triggers data binding code generation.
+ */
+public class DataBindingTriggerClass {
+}
