@@ -1,0 +1,7 @@
+package com.example.jspl_angul;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** A screen that the first commit only opens; nothing of its own is here yet. */
+public class Inspector_qr_code_replacement extends AppCompatActivity {
+}
