@@ -57,7 +57,7 @@ if [ ! -f "$tls/truststore.p12" ]; then
   keytool -genkeypair -alias stub -keyalg RSA -keysize 2048 -validity 3650 -dname CN=portal.example \
     -ext SAN=dns:portal.example,dns:tag-service.example,dns:localhost \
     -storetype PKCS12 -keystore "$tls/server.p12" -storepass changeit -keypass changeit
-  keytool -exportcert -alias stub -keystore "$tls/server.p12" -storepass changeit -file "$tls/stub.crt"
+  keytool -exportcert -rfc -alias stub -keystore "$tls/server.p12" -storepass changeit -file "$tls/stub.crt"
   keytool -importcert -noprompt -alias stub -file "$tls/stub.crt" \
     -storetype PKCS12 -keystore "$tls/truststore.p12" -storepass changeit
 fi

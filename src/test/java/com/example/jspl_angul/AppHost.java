@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The README's start command: starts the manifest's launcher activity in Robolectric, the app's
- * host here, and prints the texts that its screen shows. Not a test (surefire does not pick it up
+ * host here, with the stand-in server of stubs/ up, and prints the texts that its screen shows. Not a test (surefire does not pick it up
  * by name).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +23,7 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
+        StubServer.ensureRunning();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);

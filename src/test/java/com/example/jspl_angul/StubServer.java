@@ -1,0 +1,67 @@
+package com.example.jspl_angul;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.Socket;
+import java.util.function.BooleanSupplier;
+
+/** Test helper: runs the stand-in of stubs/ as its own process, and waits for the app's answers. */
+final class StubServer {
+    private StubServer() {
+    }
+
+    /** Starts the stand-in unless its port is open already. */
+    static synchronized void ensureRunning() throws Exception {
+        if (isUp()) {
+            return;
+        }
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        Process process = new ProcessBuilder(java, "-cp", System.getProperty("stub.gson"), "stubs/PortalStub.java")
+                .redirectErrorStream(true)
+                .redirectOutput(ProcessBuilder.Redirect.appendTo(new File("target/stub.log")))
+                .start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        long end = System.currentTimeMillis() + 60_000;
+        while (!isUp()) {
+            if (!process.isAlive() || System.currentTimeMillis() > end) {
+                throw new IllegalStateException("the stand-in did not start; see target/stub.log");
+            }
+            Thread.sleep(200);
+        }
+    }
+
+    /** Stops every stand-in process on this machine, however it was started. */
+    static synchronized void stop() throws Exception {
+        ProcessHandle.allProcesses()
+                .filter(p -> p.info().commandLine().map(c -> c.contains("stubs/PortalStub.java")).orElse(false))
+                .forEach(ProcessHandle::destroy);
+        long end = System.currentTimeMillis() + 30_000;
+        while (isUp() && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+    }
+
+    static boolean isUp() {
+        try (Socket ignored = new Socket("127.0.0.1", 443)) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** Runs the main looper until the condition holds (at most 20 s), then once more. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(getMainLooper()).idle();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out waiting for the app");
+        }
+    }
+}
