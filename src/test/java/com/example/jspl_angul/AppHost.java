@@ -23,7 +23,7 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
-        StubServer.ensureRunning();
+        TestHost.ensureRunning();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);

@@ -3,14 +3,17 @@ package com.example.jspl_angul;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.Socket;
 import java.util.function.BooleanSupplier;
 
-/** Test helper: runs the stand-in of stubs/ as its own process, and waits for the app's answers. */
-final class StubServer {
-    private StubServer() {
+/** Test helper: runs the stand-in of stubs/ as its own process, and drives the main looper and dialogs. */
+final class TestHost {
+    private TestHost() {
     }
 
     /** Starts the stand-in unless its port is open already. */
@@ -63,5 +66,15 @@ final class StubServer {
         if (!condition.getAsBoolean()) {
             throw new AssertionError("timed out waiting for the app");
         }
+    }
+
+    /** Clicks a button of an AndroidX or platform alert dialog and runs what the click posts. */
+    static void click(Dialog dialog, int which) {
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+        } else {
+            ((AlertDialog) dialog).getButton(which).performClick();
+        }
+        shadowOf(getMainLooper()).idle();
     }
 }
