@@ -231,7 +231,7 @@ public class ProfileActivity extends AppCompatActivity implements NavigationView
         builder.setPositiveButton("Yes",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        sharedPrefHandler.setSharedPreferences("login","false");
+                        sharedPrefHandler.setSharedPreferences("login_inspector","false");
                         Intent intent=new Intent(getApplication(),Loginactivity.class);
                         startActivity(intent);
                         finish();

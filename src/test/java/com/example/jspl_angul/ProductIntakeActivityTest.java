@@ -33,10 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -175,10 +172,7 @@ public class ProductIntakeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Success", submit("SN1002", tagId).getTitleText());
 
-        String rows;
-        try (InputStream in = new URL("https://tag-service.example/plant/api/UserAccess_product_details.php?pid=SN1002").openStream()) {
-            rows = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String rows = TestHost.get("https://tag-service.example/plant/api/UserAccess_product_details.php?pid=SN1002");
         assertTrue(rows, rows.contains("\"tag_id\":\"" + tagId + "\""));
         assertTrue(rows, rows.contains("\"activation_date\":\"5-3-2026\""));
         assertTrue(rows, rows.contains("\"site_name\":\"Power Plant\""));

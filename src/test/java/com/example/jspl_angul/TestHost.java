@@ -8,7 +8,10 @@ import android.app.Dialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: runs the stand-in of stubs/ as its own process, and drives the main looper and dialogs. */
@@ -76,5 +79,12 @@ final class TestHost {
             ((AlertDialog) dialog).getButton(which).performClick();
         }
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** What the stand-in answers to a GET of that URL of the app's. */
+    static String get(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
