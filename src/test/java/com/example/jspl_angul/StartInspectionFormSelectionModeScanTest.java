@@ -1,0 +1,70 @@
+package com.example.jspl_angul;
+
+import static com.example.jspl_angul.TestHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartInspectionFormSelectionModeScanTest {
+    private StartInspectionFormSelectionModeScan activity;
+
+    @Before
+    public void start() throws Exception {
+        TestHost.ensureRunning();
+        SharedPrefHandler prefs = new SharedPrefHandler(RuntimeEnvironment.getApplication());
+        prefs.setSharedPreferences("scan_cat", "Fall Protection");
+        prefs.setSharedPreferences("scan_sub_cat", "Full Body Harness");
+        prefs.setSharedPreferences("slr_product_name", "Full Body Harness PN-21");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartInspectionFormSelectionModeScan.class)
+                .putExtra("epcid", "E200001");
+        activity = Robolectric.buildActivity(StartInspectionFormSelectionModeScan.class, intent).setup().get();
+    }
+
+    private String formNumbers() {
+        Spinner numbers = activity.findViewById(R.id.spr_form_not);
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; numbers.getAdapter() != null && i < numbers.getAdapter().getCount(); i++) {
+            items.append(i == 0 ? "" : ",").append(numbers.getAdapter().getItem(i));
+        }
+        return items.toString();
+    }
+
+    @Test
+    public void formNumbersFollowTheFormNameAndStartOpensTheInspection() throws Exception {
+        assertEquals("Fall Protection", ((TextView) activity.findViewById(R.id.spr_form_catt)).getText().toString());
+        assertEquals("Full Body Harness", ((TextView) activity.findViewById(R.id.spr_form_sub_catt)).getText().toString());
+        assertEquals("Full Body Harness PN-21", ((TextView) activity.findViewById(R.id.spr_form_product_namesc)).getText().toString());
+        waitFor(() -> formNumbers().equals("FI-101,FI-102"));
+
+        Spinner formName = activity.findViewById(R.id.spr_form_namet);
+        assertEquals("Site Inspection", formName.getAdapter().getItem(1));
+        formName.setSelection(1);
+        waitFor(() -> formNumbers().equals("SI-201"));
+
+        activity.findViewById(R.id.button_start_inspection_slr_form_searcht).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StartInspection_Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("SI-201", next.getStringExtra("scan_st_form_no"));
+        assertEquals("E200001", next.getStringExtra("epcid"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backOpensTheInspectorHome() {
+        activity.onBackPressed();
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
