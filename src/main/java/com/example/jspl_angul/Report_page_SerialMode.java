@@ -164,6 +164,14 @@ public class Report_page_SerialMode extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<InspectorConst>> call, Response<List<InspectorConst>> response) {
                 productList1 = response.body();
+                Boolean success=false;
+
+                if(response.body()!= null){
+                    success=true;
+                }
+                if(success){
+                    str_report_email = productList1.get(0).getEmail();
+                }
             }
 
             @Override
