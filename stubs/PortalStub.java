@@ -154,7 +154,7 @@ public class PortalStub {
         return Map.of("success", 1, "message", "Tag Id " + tagId + " registered");
     }
 
-    /** The registrations of a serial joined with its product and its last inspection date. */
+    /** The registrations of a serial joined with its product and its last (first listed) inspection date. */
     static List<Map<String, String>> productRows(String serial) {
         String[] keys = {"tag_id", "ser_no", "product_category", "sub_category", "product_brand_name", "product_name",
                 "certification", "product_description", "product_code", "product_shelf_life", "product_usage_life",
@@ -164,7 +164,7 @@ public class PortalStub {
         for (Map<String, String> registration : where(data.registrations, "ser_no", serial)) {
             Map<String, String> source = new HashMap<>();
             where(data.products, "ser_no", serial).forEach(source::putAll);
-            where(data.inspections, "ser_no", serial).forEach(i -> source.put("insp_dated", i.get("insp_dated")));
+            where(data.inspections, "ser_no", serial).forEach(i -> source.putIfAbsent("insp_dated", i.get("insp_dated")));
             source.putAll(registration);
             Map<String, String> row = new LinkedHashMap<>();
             for (String key : keys) {
