@@ -3,7 +3,9 @@ package com.example.jspl_angul;
 /** An inspection record as the server sends it. */
 public class FinalInspection {
     private String tag_id, ser_no, insp_dated, insp_time, inspector_name, product_status, site_name;
-    private String insp1, insp2, insp3, insp4, insp5, insp6, insp7, insp8, insp9, insp10, insp11, insp12, insp13, insp14, insp15, insp16, insp17, insp18, insp19, insp20, insp21, insp22, insp23, insp24, insp25, insp26, insp27, insp28, insp29, insp30;
+    private String insp1, insp2, insp3, insp4, insp5, insp6, insp7, insp8, insp9, insp10, insp11, insp12,
+            insp13, insp14, insp15, insp16, insp17, insp18, insp19, insp20, insp21, insp22, insp23,
+            insp24, insp25, insp26, insp27, insp28, insp29, insp30;
 
     public String getTag_id() {
         return tag_id;

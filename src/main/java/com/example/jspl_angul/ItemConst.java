@@ -3,7 +3,12 @@ package com.example.jspl_angul;
 /** A product's details as the server sends them. */
 public class ItemConst {
     private String ser_no, product_name, certification, product_description, product_code, product_image;
-    private String specification1, specification2, specification3, specification4, specification5, specification6, specification7, specification8, specification9, specification10, specification11, specification12, specification13, specification14, specification15, specification16, specification17, specification18, specification19, specification20, specification21, specification22, specification23, specification24, specification25, specification26, specification27, specification28, specification29, specification30;
+    private String specification1, specification2, specification3, specification4, specification5,
+            specification6, specification7, specification8, specification9, specification10,
+            specification11, specification12, specification13, specification14, specification15,
+            specification16, specification17, specification18, specification19, specification20,
+            specification21, specification22, specification23, specification24, specification25,
+            specification26, specification27, specification28, specification29, specification30;
 
     public String getSer_no() {
         return ser_no;
