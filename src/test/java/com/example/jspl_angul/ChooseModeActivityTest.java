@@ -20,8 +20,6 @@ import android.widget.Button;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.material.navigation.NavigationView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -126,8 +124,7 @@ public class ChooseModeActivityTest {
             drawer.openDrawer(GravityCompat.START, false);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(drawer.isDrawerOpen(GravityCompat.START));
-            ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(items[i], 0);
-            Intent page = shadowOf(activity).getNextStartedActivity();
+            Intent page = TestHost.drawerItem(activity, items[i]);
             assertEquals(Intent.ACTION_VIEW, page.getAction());
             assertEquals(urls[i], page.getDataString());
             runFrames(activity);

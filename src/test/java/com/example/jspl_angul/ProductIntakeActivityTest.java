@@ -23,7 +23,6 @@ import android.widget.Spinner;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.example.jspl_angul.databinding.ActivityProductIntakeBinding;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -57,12 +55,7 @@ public class ProductIntakeActivityTest {
     }
 
     private List<String> items(int id) {
-        Spinner spinner = activity.findViewById(id);
-        List<String> items = new ArrayList<>();
-        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
-            items.add(spinner.getAdapter().getItem(i).toString());
-        }
-        return items;
+        return TestHost.items(activity.findViewById(id));
     }
 
     @Test
@@ -190,9 +183,7 @@ public class ProductIntakeActivityTest {
     }
 
     private Intent drawerItem(int id) {
-        NavigationView navigation = activity.findViewById(R.id.nav_view);
-        navigation.getMenu().performIdentifierAction(id, 0);
-        return shadowOf(activity).getNextStartedActivity();
+        return TestHost.drawerItem(activity, id);
     }
 
     @Test

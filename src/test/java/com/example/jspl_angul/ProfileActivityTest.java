@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.google.android.material.navigation.NavigationView;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,18 +89,13 @@ public class ProfileActivityTest {
         waitFor(() -> text(again, R.id.edittext_password).equals(password));
     }
 
-    private static Intent drawerItem(ProfileActivity activity, int id) {
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void drawerItemsOpenTheirScreensAndFinish() {
         int[] items = {R.id.nav_dashboard, R.id.nav_product_inspection, R.id.nav_report, R.id.nav_profile};
         Class<?>[] screens = {HomeActivity.class, Inspector_Insoection_mode.class, InspectionReportList.class, ProfileActivity.class};
         for (int i = 0; i < items.length; i++) {
             ProfileActivity activity = start("INS01");
-            assertEquals(screens[i].getName(), drawerItem(activity, items[i]).getComponent().getClassName());
+            assertEquals(screens[i].getName(), TestHost.drawerItem(activity, items[i]).getComponent().getClassName());
             assertTrue(activity.isFinishing());
             if (items[i] == R.id.nav_product_inspection) {
                 assertEquals("INSPECTOR", prefs.getSharedPreferences("mode"));
@@ -113,11 +106,11 @@ public class ProfileActivityTest {
     @Test
     public void logoutAsksAndAfterYesTheLauncherAsksTheInspectorToLogIn() {
         ProfileActivity activity = start("INS01");
-        assertNull(drawerItem(activity, R.id.nav_logout));
+        assertNull(TestHost.drawerItem(activity, R.id.nav_logout));
         TestHost.click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE);
         assertFalse(activity.isFinishing());
 
-        assertNull(drawerItem(activity, R.id.nav_logout));
+        assertNull(TestHost.drawerItem(activity, R.id.nav_logout));
         TestHost.click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(Loginactivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());

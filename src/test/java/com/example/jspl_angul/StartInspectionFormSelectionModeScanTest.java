@@ -33,12 +33,7 @@ public class StartInspectionFormSelectionModeScanTest {
     }
 
     private String formNumbers() {
-        Spinner numbers = activity.findViewById(R.id.spr_form_not);
-        StringBuilder items = new StringBuilder();
-        for (int i = 0; numbers.getAdapter() != null && i < numbers.getAdapter().getCount(); i++) {
-            items.append(i == 0 ? "" : ",").append(numbers.getAdapter().getItem(i));
-        }
-        return items.toString();
+        return String.join(",", TestHost.items(activity.findViewById(R.id.spr_form_not)));
     }
 
     @Test
