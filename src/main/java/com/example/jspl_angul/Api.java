@@ -3,6 +3,8 @@ package com.example.jspl_angul;
 import java.util.List;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -10,8 +12,9 @@ import retrofit2.http.Query;
 public interface Api {
 
 
-    @GET("user/login")
-    Call<IsExist> doLoginFreeAccess(@Query("mno") String mobile_no, @Query("password") String pass);
+    @FormUrlEncoded
+    @POST("user/login")
+    Call<IsExist> doLoginFreeAccess(@Field("mno") String mobile_no, @Field("password") String pass);
 
     @POST("https://portal.example/service/Angul/api/Inspector_email_forget_password.php")
     Call<IsExist> InspectorForgetPassword(@Query("f1") String ins_mobile);
@@ -47,8 +50,9 @@ public interface Api {
     @POST("https://portal.example/service/Angul/api/CreateUserAccess.php")
     Call<IsExist> CreateFreeAccesss(@Query("f1") String reg_no, @Query("f2") String username, @Query("f3") String f3, @Query("f4") String plant_name, @Query("f5") String f5, @Query("f6") String pass);
 
-    @GET("user/login")
-    Call<IsExist> doLogin(@Query("mno") String mobile_no, @Query("password") String pass);
+    @FormUrlEncoded
+    @POST("user/login")
+    Call<IsExist> doLogin(@Field("mno") String mobile_no, @Field("password") String pass);
 
     @POST("https://portal.example/service/Angul/api/ProductHistory.php")
     Call<IsExist> CreateAccountHistory(@Query("f1") String ppeID, @Query("f2") String ppeType, @Query("f3") String serialNumber, @Query("f4") String avpCode, @Query("f5") String mdfCode, @Query("f6") String uid, @Query("f7") String national_std, @Query("f8") String lotNo, @Query("f9") String manufactorer,
@@ -116,8 +120,9 @@ public interface Api {
     Call<IsExist> CreateAccountMigration(@Query("f1") String uid,@Query("f2") String mdf,@Query("f3") String avp);
 
 
-    @GET("https://portal.example/service/Angul/Main_user_api/user/login")
-    Call<IsExist> doLoginUser(@Query("mno") String mobile_no, @Query("password") String pass);
+    @FormUrlEncoded
+    @POST("https://portal.example/service/Angul/Main_user_api/user/login")
+    Call<IsExist> doLoginUser(@Field("mno") String mobile_no, @Field("password") String pass);
 
 
     @POST("https://portal.example/service/Angul/api/updateppe_registration.php")
