@@ -83,11 +83,6 @@ public class ProfileActivity extends AppCompatActivity implements NavigationView
             public void onClick(View v) {
                 str_passwor= editText_password.getText().toString();
                 UpdatePassword();
-                sharedPrefHandler.setSharedPreferences("login_inspector","false");
-                showAlert(SweetAlertDialog.SUCCESS_TYPE,"Success","Your Password Changed and Login Your Account");
-                Intent intent=new Intent(getApplication(),Loginactivity.class);
-                startActivity(intent);
-                finish();
             }
         });
 
@@ -111,26 +106,40 @@ public class ProfileActivity extends AppCompatActivity implements NavigationView
             @Override
             public void onResponse(Call<IsExist> call, Response<IsExist> response) {
                 IsExist responseResult=response.body();
-                if (responseResult != null) {
-                    responseResult.getSuccess();
+                if (responseResult != null && responseResult.getSuccess() == 1) {
+                    sharedPrefHandler.setSharedPreferences("login_inspector","false");
+                    // The screen leaves for the login only after the user has seen the dialog.
+                    showAlert(SweetAlertDialog.SUCCESS_TYPE,"Success","Your Password Changed and Login Your Account")
+                            .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                                @Override
+                                public void onClick(SweetAlertDialog sweetAlertDialog) {
+                                    sweetAlertDialog.dismiss();
+                                    Intent intent=new Intent(getApplication(),Loginactivity.class);
+                                    startActivity(intent);
+                                    finish();
+                                }
+                            });
+                } else {
+                    showAlert(SweetAlertDialog.ERROR_TYPE,"Error","Your Password is not Changed");
                 }
             }
 
             @Override
             public void onFailure(Call<IsExist> call, Throwable t) {
-
+                showAlert(SweetAlertDialog.ERROR_TYPE,"Network Error",t.getMessage());
             }
         });
 
     }
 
-    private void showAlert(int alertType,String title,String message) {
+    private SweetAlertDialog showAlert(int alertType,String title,String message) {
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(ProfileActivity.this, alertType);
         sweetAlertDialog.setTitleText(title);
         sweetAlertDialog.setContentText(message);
         sweetAlertDialog.setConfirmText("OK");
         sweetAlertDialog.setCancelable(false);
         sweetAlertDialog.show();
+        return sweetAlertDialog;
     }
 
     private void getProfile(String useremail) {
@@ -145,7 +154,7 @@ public class ProfileActivity extends AppCompatActivity implements NavigationView
                 productList = response.body();
                 Boolean success = false;
 
-                if (response.body() != null) {
+                if (response.body() != null && !response.body().isEmpty()) {
                     success = true;
                 }
                 if (success) {
@@ -161,17 +170,19 @@ public class ProfileActivity extends AppCompatActivity implements NavigationView
                             .placeholder(R.drawable.horizental)
                             .error(R.drawable.horizental)
                             .into(imageView);
-                    if (loadingDialog != null && loadingDialog.isShowing()) {
-                        loadingDialog.dismiss();
-                    }
 
 
+                }
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<List<InspectorConst>> call, Throwable t) {
-
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
             }
         });
     }

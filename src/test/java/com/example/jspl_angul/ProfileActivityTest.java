@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -59,6 +59,8 @@ public class ProfileActivityTest {
         assertEquals("Angul", text(activity, R.id.textView_city));
         assertEquals("Sector 2, Angul", text(activity, R.id.textView_address));
         assertEquals("ravi@123", text(activity, R.id.edittext_password));
+        assertTrue("the password is masked",
+                ((TextView) activity.findViewById(R.id.edittext_password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         assertFalse(wait.isShowing());
 
         // An inspector whose photo the server lacks keeps the placeholder.
@@ -73,7 +75,11 @@ public class ProfileActivityTest {
         String password = "pw" + System.nanoTime();
         ((TextView) activity.findViewById(R.id.edittext_password)).setText(password);
         activity.findViewById(R.id.button_update_password).performClick();
+        SweetAlertDialog done = outcome(activity);
+        assertEquals("Success", done.getTitleText());
         assertEquals("false", prefs.getSharedPreferences("login_inspector"));
+        assertFalse("the screen waits for OK", activity.isFinishing());
+        done.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         assertEquals(Loginactivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
 
@@ -87,6 +93,40 @@ public class ProfileActivityTest {
         });
         ProfileActivity again = start("INS02");
         waitFor(() -> text(again, R.id.edittext_password).equals(password));
+    }
+
+    /** The alert that the password update shows once the server has answered. */
+    private static SweetAlertDialog outcome(ProfileActivity activity) throws InterruptedException {
+        SweetAlertDialog wait = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> ShadowDialog.getLatestDialog() != wait);
+        return (SweetAlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void anUnknownInspectorFreesTheScreenAndAFailedUpdateKeepsTheLogin() throws Exception {
+        ProfileActivity activity = start("INS99");
+        SweetAlertDialog wait = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> !wait.isShowing());
+        assertEquals("", text(activity, R.id.textView_name));
+
+        activity.findViewById(R.id.button_update_password).performClick();
+        assertEquals("Error", outcome(activity).getTitleText());
+        assertEquals("true", prefs.getSharedPreferences("login_inspector"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void withTheServerUnreachableTheScreenIsFreedAndTheUpdateSaysSo() throws Exception {
+        TestHost.stop();
+        ProfileActivity activity = start("INS01");
+        SweetAlertDialog wait = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> !wait.isShowing());
+
+        activity.findViewById(R.id.button_update_password).performClick();
+        assertEquals("Network Error", outcome(activity).getTitleText());
+        assertEquals("true", prefs.getSharedPreferences("login_inspector"));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
