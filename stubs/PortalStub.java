@@ -197,7 +197,9 @@ public class PortalStub {
 
     static List<Map<String, String>> distinct(List<Map<String, String>> records,
                                               Predicate<Map<String, String>> filter, String key) {
-        Set<String> values = records.stream().filter(filter).map(r -> r.get(key)).collect(Collectors.toCollection(LinkedHashSet::new));
+        // A record without that key (a brand with no uid yet) adds no value.
+        Set<String> values = records.stream().filter(filter).map(r -> r.get(key)).filter(v -> v != null)
+                .collect(Collectors.toCollection(LinkedHashSet::new));
         return values.stream().map(v -> Map.of(key, v)).collect(Collectors.toList());
     }
 

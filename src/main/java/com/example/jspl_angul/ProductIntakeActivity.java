@@ -225,7 +225,12 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
                ser_no = editText_ser_no.getText().toString();
                string_activation_date = editText_activation_date.getText().toString();
                // The uid and site are read from whatever the spinners show at click time. They are
-               // not the values that were last fetched.
+               // not the values that were last fetched. A spinner shows none while its list has not
+               // loaded or came back empty.
+               if (spinner_product_uid.getSelectedItem() == null || editText_site_name.getSelectedItem() == null) {
+                   Toast.makeText(ProductIntakeActivity.this, "System Uid and Site Name Required", Toast.LENGTH_SHORT).show();
+                   return;
+               }
                string_uid = spinner_product_uid.getSelectedItem().toString();
                string_site_name = editText_site_name.getSelectedItem().toString();
                // matches() tests the whole string. The serial must be one or more letters, digits,
@@ -234,7 +239,7 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
                String patern_serno = "[a-zA-Z0-9._,@]+";
                // The checks run in a fixed order: empty serial, then empty tag id, then serial
                // pattern. Only the first failing rule is reported. An empty serial never reaches
-               // the pattern test, so its message always wins.
+               // the pattern test, so its message wins over the pattern's.
                if (ser_no.isEmpty()) {
                    editText_ser_no.setError("Serial Number Required");
                    Toast.makeText(ProductIntakeActivity.this, "Serial Number Required", Toast.LENGTH_SHORT).show();
@@ -278,6 +283,10 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
        }); button_search.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
+               if (spinner_product_uid.getSelectedItem() == null) {
+                   Toast.makeText(ProductIntakeActivity.this, "System Uid Required", Toast.LENGTH_SHORT).show();
+                   return;
+               }
                product_uid=spinner_product_uid.getSelectedItem().toString();
                getlatitude(product_uid);
 
@@ -358,7 +367,7 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
     /**
      * Fetches the details of the product with the selected system uid. Only the first record in
      * the response is used to fill the form. A null or empty body leaves the form as it was and
-     * shows "No Data Found".
+     * shows "No Data Found"; a network failure shows its message.
      */
     private void getlatitude(String product_uid) {
         Retrofit retrofit = new Retrofit.Builder()
@@ -374,8 +383,6 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
                 Boolean isSuccess = false;
                 if (response.body() != null && !response.body().isEmpty()) {
                     isSuccess = true;
-                } else {
-                    Toast.makeText(ProductIntakeActivity.this, "No Data  Found", Toast.LENGTH_SHORT).show();
                 }
                 if (isSuccess) {
                     // The product name goes into the group field. The heading field is not filled
@@ -585,7 +592,7 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
 
             @Override
             public void onFailure(Call<List<ItemConst>> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -738,20 +745,21 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
     }
     /**
      * Same mapping for system uids. This is the last spinner in the chain, and nothing is fetched
-     * automatically from it; the Search button uses its selection.
+     * automatically from it; the Search button uses its selection. An empty list empties it, so no
+     * uid of the brand chosen before stays on offer.
      */
     private void loadProductListView3() {
         products4 = new String[productList4.size()];
         for (int i = 0; i < productList4.size(); i++) {
             products4[i] = productList4.get(i).getSystem_uid();
-            adapter4= new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, products4);
-            spinner_product_uid.setAdapter(adapter4);
         }
+        adapter4= new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, products4);
+        spinner_product_uid.setAdapter(adapter4);
     }
 
     /**
-     * Loads the list of site names for the site spinner. This is the only lookup whose network
-     * failure is shown to the user, as a toast with the exception message.
+     * Loads the list of site names for the site spinner. Like the product details lookup, its
+     * network failure is shown to the user, as a toast with the exception message.
      */
     private void GetSiteName() {
         Retrofit retrofit = new Retrofit.Builder()

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -140,6 +141,30 @@ public class ProductIntakeActivityTest {
         submitExpectingError("", "", R.id.et_ser_no, "Serial Number Required");
         submitExpectingError("SN1001", "", R.id.et_tag_id, "Tag Id  Required");
         submitExpectingError("SN 10-01", tagId, R.id.et_ser_no, "Serial Number Required");
+    }
+
+    @Test
+    public void searchAndSubmitWithoutAUidSayWhatIsMissing() throws Exception {
+        // Before the lists arrive the uid and site spinners show nothing.
+        activity.findViewById(R.id.button_ser_no).performClick();
+        assertEquals("System Uid Required", ShadowToast.getTextOfLatestToast());
+        field(R.id.et_ser_no).setText("SN1001");
+        field(R.id.et_tag_id).setText(tagId);
+        activity.findViewById(R.id.button_register_submit).performClick();
+        assertEquals("System Uid and Site Name Required", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // A brand with no uid yet empties the uid list: no uid of the brand before it stays.
+        waitForPickers();
+        ((Spinner) activity.findViewById(R.id.et_product_category)).setSelection(1);
+        waitFor(() -> items(R.id.spr_product_uid).equals(Arrays.asList("FP-001")));
+        ((Spinner) activity.findViewById(R.id.et_sub_category)).setSelection(1);
+        waitFor(() -> items(R.id.spr_product_uid).equals(Arrays.asList("FP-003")));
+        ((Spinner) activity.findViewById(R.id.spr_product_brand_name)).setSelection(1);
+        waitFor(() -> items(R.id.spr_product_uid).isEmpty());
+        activity.findViewById(R.id.button_register_submit).performClick();
+        assertEquals("System Uid and Site Name Required", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private SweetAlertDialog submit(String serial, String tag) throws InterruptedException {
