@@ -71,8 +71,12 @@ public class StartInspectionFormSelectionModeScan extends AppCompatActivity {
         button_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Throws if the form-number spinner has no adapter or no items yet, which holds
-                // until a form name is selected and the lookup returns a list.
+                // The form-number spinner has no selection until a form name's lookup returns a
+                // non-empty list.
+                if (spinner_form_no.getSelectedItem() == null) {
+                    Toast.makeText(StartInspectionFormSelectionModeScan.this, "Form Number Required", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 string_form_no = spinner_form_no.getSelectedItem().toString();
                 Intent intent = new Intent(getApplication(), StartInspection_Activity.class);
                 intent.putExtra("scan_st_form_no",string_form_no);
@@ -109,11 +113,13 @@ public class StartInspectionFormSelectionModeScan extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<InspectionMasterConst>> call, Response<List<InspectionMasterConst>> response) {
                 // A null body (error status or empty payload) leaves the previous form-number list
-                // and spinner untouched.
+                // and spinner untouched, and says so.
                 productList2 = response.body();
                 Boolean status = productList2 != null;
                 if (status){
                     loadProductListView2();
+                } else {
+                    Toast.makeText(getApplicationContext(), "No Data Found", Toast.LENGTH_SHORT).show();
                 }}
 
             @Override
@@ -129,11 +135,11 @@ public class StartInspectionFormSelectionModeScan extends AppCompatActivity {
 
         for (int i=0;i<productList2.size();i++) {
             products3[i] = productList2.get(i).getInspe_form_number();
-            // The adapter is rebuilt on each pass, but only the last one, holding the whole array,
-            // stays set; an empty list sets no adapter at all.
-            adapter3 = new ArrayAdapter<>(this, com.bumptech.glide.R.layout.support_simple_spinner_dropdown_item, products3);
-            spinner_form_no.setAdapter(adapter3);
         }
+        // Set after the loop, so an empty list empties the spinner and no form number of the form
+        // name chosen before stays on offer.
+        adapter3 = new ArrayAdapter<>(this, com.bumptech.glide.R.layout.support_simple_spinner_dropdown_item, products3);
+        spinner_form_no.setAdapter(adapter3);
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.example.jspl_angul;
 
 import static com.example.jspl_angul.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartInspectionFormSelectionModeScanTest {
@@ -22,11 +25,15 @@ public class StartInspectionFormSelectionModeScanTest {
 
     @Before
     public void start() throws Exception {
+        start("Fall Protection", "Full Body Harness", "Full Body Harness PN-21");
+    }
+
+    private void start(String category, String subCategory, String product) throws Exception {
         TestHost.ensureRunning();
         SharedPrefHandler prefs = new SharedPrefHandler(RuntimeEnvironment.getApplication());
-        prefs.setSharedPreferences("scan_cat", "Fall Protection");
-        prefs.setSharedPreferences("scan_sub_cat", "Full Body Harness");
-        prefs.setSharedPreferences("slr_product_name", "Full Body Harness PN-21");
+        prefs.setSharedPreferences("scan_cat", category);
+        prefs.setSharedPreferences("scan_sub_cat", subCategory);
+        prefs.setSharedPreferences("slr_product_name", product);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartInspectionFormSelectionModeScan.class)
                 .putExtra("epcid", "E200001");
         activity = Robolectric.buildActivity(StartInspectionFormSelectionModeScan.class, intent).setup().get();
@@ -54,6 +61,19 @@ public class StartInspectionFormSelectionModeScanTest {
         assertEquals("SI-201", next.getStringExtra("scan_st_form_no"));
         assertEquals("E200001", next.getStringExtra("epcid"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFormNameWithoutFormsLeavesNoNumberToStartWith() throws Exception {
+        start("Head Protection", "Helmet", "Safety Helmet PN-521");
+        waitFor(() -> formNumbers().equals("FI-111"));
+        ((Spinner) activity.findViewById(R.id.spr_form_namet)).setSelection(1);
+        waitFor(() -> formNumbers().isEmpty());
+
+        activity.findViewById(R.id.button_start_inspection_slr_form_searcht).performClick();
+        assertEquals("Form Number Required", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
