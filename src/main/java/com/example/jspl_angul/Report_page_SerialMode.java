@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -95,8 +96,10 @@ public class Report_page_SerialMode extends AppCompatActivity {
                     productList = response.body();
                     Boolean success=false;
 
-                    if(response.body()!= null){
+                    if(response.body()!= null && !response.body().isEmpty()){
                         success=true;
+                    } else {
+                        Toast.makeText(Report_page_SerialMode.this, "No Data Found", Toast.LENGTH_SHORT).show();
                     }
                     if(success){
                         final_report_msg = "Tag Id : " + productList.get(0).getTag_id()
@@ -145,7 +148,7 @@ public class Report_page_SerialMode extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<List<FinalInspection>> call, Throwable t) {
-
+                    Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -166,7 +169,7 @@ public class Report_page_SerialMode extends AppCompatActivity {
                 productList1 = response.body();
                 Boolean success=false;
 
-                if(response.body()!= null){
+                if(response.body()!= null && !response.body().isEmpty()){
                     success=true;
                 }
                 if(success){

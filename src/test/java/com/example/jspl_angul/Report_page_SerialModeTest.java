@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Report_page_SerialModeTest {
@@ -39,5 +40,13 @@ public class Report_page_SerialModeTest {
         assertTrue(report, report.contains("Inspection: Chest strap 1: Worn\n"));
         assertTrue(report, report.endsWith("Inspection: Keepers 3: OK"));
         assertEquals(37, report.split("\n").length);
+    }
+
+    @Test
+    public void aSerialWithoutInspectionsSaysSo() throws Exception {
+        TestHost.ensureRunning();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Report_page_SerialMode.class).putExtra("slr_no", "SN1001");
+        Robolectric.buildActivity(Report_page_SerialMode.class, intent).setup();
+        waitFor(() -> ShadowToast.showedToast("No Data Found"));
     }
 }
