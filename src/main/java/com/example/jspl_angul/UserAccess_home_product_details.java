@@ -82,8 +82,8 @@ public class UserAccess_home_product_details extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recylcerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         productList = new ArrayList<>();
-        // Two blocking dialogs are shown: this one is dismissed only once a product row is parsed,
-        // the ProgressDialog only on empty or successful parse.
+        // Two blocking dialogs are shown; both are dismissed once the product request answers or
+        // fails.
         loadingDialog = new SweetAlertDialog(this,SweetAlertDialog.PROGRESS_TYPE);
         loadingDialog.setTitleText("Please wait...");
         loadingDialog.setCancelable(false);
@@ -122,10 +122,11 @@ public class UserAccess_home_product_details extends AppCompatActivity {
                     public void onResponse(String response) {
                         try {
                             // An empty body counts as "no product"; a body that is not a JSON
-                            // array throws JSONException and leaves both dialogs showing.
+                            // array throws JSONException, handled below.
                             if (response.isEmpty()) {
                                 Toast.makeText(UserAccess_home_product_details.this, "No Product Found in Database....", Toast.LENGTH_SHORT).show();
                                 progressBar.dismiss();
+                                loadingDialog.dismiss();
                             }
                             else
                             {
@@ -196,11 +197,9 @@ public class UserAccess_home_product_details extends AppCompatActivity {
                                             o.getString("insp_dated")
                                     );
                                     productList.add(product);
-                                    // Dismissed inside the loop, so it closes after the first row;
-                                    // with an empty array "[]" it stays open.
-                                    if (loadingDialog != null && loadingDialog.isShowing()) {
-                                        loadingDialog.dismiss();
-                                    }
+                                }
+                                if (loadingDialog != null && loadingDialog.isShowing()) {
+                                    loadingDialog.dismiss();
                                 }
                                 // A new adapter is set on each response, showing the full
                                 // productList.
@@ -210,16 +209,19 @@ public class UserAccess_home_product_details extends AppCompatActivity {
                             }
 
                         } catch (JSONException e) {
-                            // malformed responses are ignored
+                            Toast.makeText(UserAccess_home_product_details.this, ""+e, Toast.LENGTH_SHORT).show();
+                            progressBar.dismiss();
+                            loadingDialog.dismiss();
                         }
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // Network or HTTP errors only toast and log; neither dialog is dismissed
-                        // here, so the screen stays blocked.
+                        // Network or HTTP errors toast, log and free the screen.
                         Toast.makeText(UserAccess_home_product_details.this, ""+error, Toast.LENGTH_SHORT).show();
+                        progressBar.dismiss();
+                        loadingDialog.dismiss();
 
                         Log.d("er",String.valueOf(error));
                     }

@@ -2,7 +2,7 @@ package com.example.jspl_angul;
 
 import static com.example.jspl_angul.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -49,16 +49,31 @@ public class UserAccess_home_product_detailsTest {
                 + "Last Inspection Date : 02-11-2026", details);
         ImageView image = rows.getChildAt(0).findViewById(R.id.img_product);
         waitFor(() -> shadowOf(image.getDrawable()).getCreatedFromResId() != R.drawable.horizental);
+        assertTrue(waitDialogsClosed());
+    }
+
+    private static boolean waitDialogsClosed() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertFalse(dialog.isShowing());
+            if (dialog.isShowing()) {
+                return false;
+            }
         }
+        return true;
     }
 
     @Test
-    public void aSerialWithoutProductsSaysSo() throws Exception {
+    public void aSerialWithoutProductsSaysSoAndFreesTheScreen() throws Exception {
         start("NOSUCH1");
         waitFor(() -> ShadowToast.showedToast("No Product Found in Database....")
                 && ShadowToast.showedToast("No data received"));
+        assertTrue(waitDialogsClosed());
+    }
+
+    @Test
+    public void withTheServerUnreachableTheScreenIsFreed() throws Exception {
+        TestHost.stop();
+        start("SN2001");
+        waitFor(() -> ShadowToast.showedToast("Failed to fetch data") && waitDialogsClosed());
     }
 
     @Test
