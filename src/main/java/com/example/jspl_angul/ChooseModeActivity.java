@@ -34,9 +34,9 @@ public class ChooseModeActivity extends AppCompatActivity implements NavigationV
 
 
         sharedPrefHandler = new SharedPrefHandler(this);
-        button_inspector = (Button) findViewById(R.id.button_inspector);
-        button_free_access = (Button) findViewById(R.id.button_free_access);
-        button_user = (Button) findViewById(R.id.button_user);
+        button_inspector = findViewById(R.id.button_inspector);
+        button_free_access = findViewById(R.id.button_free_access);
+        button_user = findViewById(R.id.button_user);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

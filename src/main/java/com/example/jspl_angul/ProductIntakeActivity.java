@@ -84,10 +84,10 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
             // case the tag id must be typed before Submit is accepted.
             str_epcid = (String) extras.get("epcid");
         }
-        spinner_product_name = (Spinner) findViewById(R.id.spr_product_brand_name);
-        spinner_category = (Spinner) findViewById(R.id.et_product_category);
-        spinner_sub_category = (Spinner) findViewById(R.id.et_sub_category);
-        spinner_product_uid = (Spinner) findViewById(R.id.spr_product_uid);
+        spinner_product_name = findViewById(R.id.spr_product_brand_name);
+        spinner_category = findViewById(R.id.et_product_category);
+        spinner_sub_category = findViewById(R.id.et_sub_category);
+        spinner_product_uid = findViewById(R.id.spr_product_uid);
         Toolbar toolbar = findViewById(R.id.toolbar1);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
@@ -98,51 +98,51 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.open_nav, R.string.close_nav);
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
-        editText_tag_id=(EditText) findViewById(R.id.et_tag_id);
-        editText_ser_no=(EditText) findViewById(R.id.et_ser_no);
-        imageView=(ImageView) findViewById(R.id.img_product);
-        editText_groupd=(EditText) findViewById(R.id.et_groupd);
-        editText_product_heading=(EditText) findViewById(R.id.et_product_heading);
-        editText_certification=(EditText) findViewById(R.id.et_certification);
-        editText_product_description=(EditText) findViewById(R.id.et_product_description);
-        editText_product_code=(EditText) findViewById(R.id.et_product_code);
-        editText_specification1=(EditText) findViewById(R.id.et_specification1);
-        editText_specification2=(EditText) findViewById(R.id.et_specification2);
-        editText_specification3=(EditText) findViewById(R.id.et_specification3);
-        editText_specification4=(EditText) findViewById(R.id.et_specification4);
-        editText_specification5=(EditText) findViewById(R.id.et_specification5);
-        editText_specification6=(EditText) findViewById(R.id.et_specification6);
-        editText_specification7=(EditText) findViewById(R.id.et_specification7);
-        editText_specification8=(EditText) findViewById(R.id.et_specification8);
-        editText_specification9=(EditText) findViewById(R.id.et_specification9);
-        editText_specification10=(EditText) findViewById(R.id.et_specification10);
-        editText_specification11=(EditText) findViewById(R.id.et_specification11);
-        editText_specification12=(EditText) findViewById(R.id.et_specification12);
-        editText_specification13=(EditText) findViewById(R.id.et_specification13);
-        editText_specification14=(EditText) findViewById(R.id.et_specification14);
-        editText_specification15=(EditText) findViewById(R.id.et_specification15);
-        editText_specification16=(EditText) findViewById(R.id.et_specification16);
-        editText_specification17=(EditText) findViewById(R.id.et_specification17);
-        editText_specification18=(EditText) findViewById(R.id.et_specification18);
-        editText_specification19=(EditText) findViewById(R.id.et_specification19);
-        editText_specification20=(EditText) findViewById(R.id.et_specification20);
+        editText_tag_id= findViewById(R.id.et_tag_id);
+        editText_ser_no= findViewById(R.id.et_ser_no);
+        imageView= findViewById(R.id.img_product);
+        editText_groupd= findViewById(R.id.et_groupd);
+        editText_product_heading= findViewById(R.id.et_product_heading);
+        editText_certification= findViewById(R.id.et_certification);
+        editText_product_description= findViewById(R.id.et_product_description);
+        editText_product_code= findViewById(R.id.et_product_code);
+        editText_specification1= findViewById(R.id.et_specification1);
+        editText_specification2= findViewById(R.id.et_specification2);
+        editText_specification3= findViewById(R.id.et_specification3);
+        editText_specification4= findViewById(R.id.et_specification4);
+        editText_specification5= findViewById(R.id.et_specification5);
+        editText_specification6= findViewById(R.id.et_specification6);
+        editText_specification7= findViewById(R.id.et_specification7);
+        editText_specification8= findViewById(R.id.et_specification8);
+        editText_specification9= findViewById(R.id.et_specification9);
+        editText_specification10= findViewById(R.id.et_specification10);
+        editText_specification11= findViewById(R.id.et_specification11);
+        editText_specification12= findViewById(R.id.et_specification12);
+        editText_specification13= findViewById(R.id.et_specification13);
+        editText_specification14= findViewById(R.id.et_specification14);
+        editText_specification15= findViewById(R.id.et_specification15);
+        editText_specification16= findViewById(R.id.et_specification16);
+        editText_specification17= findViewById(R.id.et_specification17);
+        editText_specification18= findViewById(R.id.et_specification18);
+        editText_specification19= findViewById(R.id.et_specification19);
+        editText_specification20= findViewById(R.id.et_specification20);
 
-        editText_specification21=(EditText) findViewById(R.id.et_specification21);
-        editText_specification22=(EditText) findViewById(R.id.et_specification22);
-        editText_specification23=(EditText) findViewById(R.id.et_specification23);
-        editText_specification24=(EditText) findViewById(R.id.et_specification24);
-        editText_specification25=(EditText) findViewById(R.id.et_specification25);
-        editText_specification26=(EditText) findViewById(R.id.et_specification26);
-        editText_specification27=(EditText) findViewById(R.id.et_specification27);
-        editText_specification28=(EditText) findViewById(R.id.et_specification28);
-        editText_specification29=(EditText) findViewById(R.id.et_specification29);
-        editText_specification30=(EditText) findViewById(R.id.et_specification30);
-        editText_manufacture_date=(EditText) findViewById(R.id.et_manufacture_date);
-        editText_expired_date=(EditText) findViewById(R.id.et_expired_date);
-        editText_site_name=(Spinner) findViewById(R.id.et_site_name);
-        editText_activation_date=(EditText) findViewById(R.id.et_activation_date);
-        button_submit=(Button) findViewById(R.id.button_register_submit);
-        button_search=(Button) findViewById(R.id.button_ser_no);
+        editText_specification21= findViewById(R.id.et_specification21);
+        editText_specification22= findViewById(R.id.et_specification22);
+        editText_specification23= findViewById(R.id.et_specification23);
+        editText_specification24= findViewById(R.id.et_specification24);
+        editText_specification25= findViewById(R.id.et_specification25);
+        editText_specification26= findViewById(R.id.et_specification26);
+        editText_specification27= findViewById(R.id.et_specification27);
+        editText_specification28= findViewById(R.id.et_specification28);
+        editText_specification29= findViewById(R.id.et_specification29);
+        editText_specification30= findViewById(R.id.et_specification30);
+        editText_manufacture_date= findViewById(R.id.et_manufacture_date);
+        editText_expired_date= findViewById(R.id.et_expired_date);
+        editText_site_name= findViewById(R.id.et_site_name);
+        editText_activation_date= findViewById(R.id.et_activation_date);
+        button_submit= findViewById(R.id.button_register_submit);
+        button_search= findViewById(R.id.button_ser_no);
         editText_tag_id.setText(str_epcid);
         // The logged-in user's uid, read once here, is sent with each registration.
         string_user_id = sharedPrefHandler.getSharedPreferences("login_user_uid");
@@ -154,7 +154,7 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
         getCategory();
         GetSiteName();
 
-        button_activation_date = (Button) findViewById(R.id.button_activation_date);
+        button_activation_date = findViewById(R.id.button_activation_date);
         button_activation_date.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -304,7 +304,6 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
             @Override
             public void onResponse(Call<IsExist> call, Response<IsExist> response) {
                 IsExist responseResult = response.body();
-                Boolean isSuccess = false;
                 if (responseResult != null) {
                     int success=responseResult.getSuccess();
                 }

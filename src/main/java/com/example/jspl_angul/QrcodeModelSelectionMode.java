@@ -16,8 +16,6 @@ public class QrcodeModelSelectionMode extends AppCompatActivity {
         setContentView(R.layout.activity_qrcode_model_selection_mode);
 
         sharedPrefHandler=new SharedPrefHandler(this);
-        Intent iin= getIntent();
-        iin.getExtras();
 
         selection_mode=sharedPrefHandler.getSharedPreferences("mode");
         switch (selection_mode){

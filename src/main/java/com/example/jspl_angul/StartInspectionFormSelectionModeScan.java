@@ -108,7 +108,7 @@ public class StartInspectionFormSelectionModeScan extends AppCompatActivity {
                 .baseUrl("https://tag-service.example/plant/api/")
                 .addConverterFactory(GsonConverterFactory.create()).build();
         Api api = retrofit.create(Api.class);
-        Call<List<InspectionMasterConst>> call =api.GetFormNo(product_cat,product_sub_cat,str_form_name,product_name);;
+        Call<List<InspectionMasterConst>> call =api.GetFormNo(product_cat,product_sub_cat,str_form_name,product_name);
         call.enqueue(new Callback<List<InspectionMasterConst>>() {
             @Override
             public void onResponse(Call<List<InspectionMasterConst>> call, Response<List<InspectionMasterConst>> response) {
@@ -138,7 +138,7 @@ public class StartInspectionFormSelectionModeScan extends AppCompatActivity {
         }
         // Set after the loop, so an empty list empties the spinner and no form number of the form
         // name chosen before stays on offer.
-        adapter3 = new ArrayAdapter<>(this, com.bumptech.glide.R.layout.support_simple_spinner_dropdown_item, products3);
+        adapter3 = new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, products3);
         spinner_form_no.setAdapter(adapter3);
     }
 

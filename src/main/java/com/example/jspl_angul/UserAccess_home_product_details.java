@@ -79,7 +79,7 @@ public class UserAccess_home_product_details extends AppCompatActivity {
             pid =(String) b.get("slr_no");
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recylcerView);
+        recyclerView = findViewById(R.id.recylcerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         productList = new ArrayList<>();
         // Two blocking dialogs are shown; both are dismissed once the product request answers or
@@ -236,9 +236,7 @@ public class UserAccess_home_product_details extends AppCompatActivity {
     // Client with the platform's default certificate and hostname checks
     private static OkHttpClient getOkHttpClient() {
         // Built with no custom settings; nothing in this class calls it.
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        OkHttpClient okHttpClient = builder.build();
-        return okHttpClient;
+        return new OkHttpClient.Builder().build();
     }
 
     private void getProfile(String pid) {
