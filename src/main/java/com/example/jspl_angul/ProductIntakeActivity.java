@@ -288,7 +288,7 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
                    return;
                }
                product_uid=spinner_product_uid.getSelectedItem().toString();
-               getlatitude(product_uid);
+               getProductDetails(product_uid);
 
            }
        });
@@ -368,7 +368,7 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
      * the response is used to fill the form. A null or empty body leaves the form as it was and
      * shows "No Data Found"; a network failure shows its message.
      */
-    private void getlatitude(String product_uid) {
+    private void getProductDetails(String product_uid) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://intake.example/api/")
                 .addConverterFactory(GsonConverterFactory.create())
@@ -615,7 +615,7 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
                     isSuccess = true;
                 }
                 if (isSuccess) {
-                    loadProductListView();
+                    loadCategoryListView();
                 }
             }
             @Override
@@ -628,7 +628,7 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
      * empty list the loop body never runs, so no adapter is set and the spinner keeps its previous
      * entries.
      */
-    private void loadProductListView() {
+    private void loadCategoryListView() {
         products = new String[productList.size()];
         for (int i = 0; i < productList.size(); i++) {
             products[i] = productList.get(i).getProduct_category();
@@ -656,7 +656,7 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
                     isSuccess = true;
                 }
                 if (isSuccess) {
-                    loadProductListView1();
+                    loadSubCategoryListView();
                 }
             }
             @Override
@@ -668,7 +668,7 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
      * Same mapping for sub-categories. Replacing the adapter reselects position 0, which triggers
      * the brand-name fetch for the first sub-category.
      */
-    private void loadProductListView1() {
+    private void loadSubCategoryListView() {
         products1 = new String[productList1.size()];
         for (int i = 0; i < productList1.size(); i++) {
             products1[i] = productList1.get(i).getSub_category();
@@ -695,7 +695,7 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
                     isSuccess = true;
                 }
                 if (isSuccess) {
-                    loadProductListView2();
+                    loadBrandNameListView();
                 }
             }
             @Override
@@ -707,7 +707,7 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
      * Same mapping for brand names. A new adapter reselects position 0 and so requests the uids
      * for the first brand.
      */
-    private void loadProductListView2() {
+    private void loadBrandNameListView() {
         products3 = new String[productList3.size()];
         for (int i = 0; i < productList3.size(); i++) {
             products3[i] = productList3.get(i).getProduct_brand_name();
@@ -734,7 +734,7 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
                     isSuccess = true;
                 }
                 if (isSuccess) {
-                    loadProductListView3();
+                    loadSystemUidListView();
                 }
             }
             @Override
@@ -747,7 +747,7 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
      * automatically from it; the Search button uses its selection. An empty list empties it, so no
      * uid of the brand chosen before stays on offer.
      */
-    private void loadProductListView3() {
+    private void loadSystemUidListView() {
         products4 = new String[productList4.size()];
         for (int i = 0; i < productList4.size(); i++) {
             products4[i] = productList4.get(i).getSystem_uid();
@@ -776,7 +776,7 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
                     isSuccess = true;
                 }
                 if (isSuccess) {
-                    loadProductListViewsite();
+                    loadSiteNameListView();
                 }
             }
             @Override
@@ -789,7 +789,7 @@ public class ProductIntakeActivity extends AppCompatActivity implements Navigati
      * Spinner position i maps to productListsite index i. The submitted site is this display
      * string, not an id.
      */
-    private void loadProductListViewsite() {
+    private void loadSiteNameListView() {
         productssite = new String[productListsite.size()];
         for (int i = 0; i < productListsite.size(); i++) {
             productssite[i] = productListsite.get(i).getSite_name();

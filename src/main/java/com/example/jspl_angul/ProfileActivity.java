@@ -32,14 +32,14 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ProfileActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
-    List<InspectorConst> productList;
+    List<InspectorConst> inspectorList;
     private DrawerLayout drawerLayout;
     TextView textView_Inspect_uid,textView_name,textView_mno,textView_email,textView_city,textView_address,editText_password;
     ImageView imageView;
     ProgressDialog progressBar;
     Button button;
     SharedPrefHandler sharedPrefHandler;
-    String useremail;
+    String inspector_uid;
 
     String str_mno,str_passwor;
 
@@ -49,7 +49,7 @@ public class ProfileActivity extends AppCompatActivity implements NavigationView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
         sharedPrefHandler = new SharedPrefHandler(this);
-        useremail= sharedPrefHandler.getSharedPreferences("login_ispector_uid");
+        inspector_uid= sharedPrefHandler.getSharedPreferences("login_ispector_uid");
         Toolbar toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
@@ -76,7 +76,7 @@ public class ProfileActivity extends AppCompatActivity implements NavigationView
         loadingDialog.setCancelable(false);
         loadingDialog.show();
 
-        getProfile(useremail);
+        getProfile(inspector_uid);
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class ProfileActivity extends AppCompatActivity implements NavigationView
 
         Api api=retrofit.create(Api.class);
 
-        Call<IsExist> call=api.UpdateProfile(str_passwor,useremail);
+        Call<IsExist> call=api.UpdateProfile(str_passwor,inspector_uid);
 
         call.enqueue(new Callback<IsExist>() {
             @Override
@@ -142,31 +142,31 @@ public class ProfileActivity extends AppCompatActivity implements NavigationView
         return sweetAlertDialog;
     }
 
-    private void getProfile(String useremail) {
+    private void getProfile(String inspector_uid) {
         Retrofit retrofit=new Retrofit.Builder().baseUrl("https://inspection-api.example/app/site/api/").addConverterFactory(GsonConverterFactory.create()).build();
 
         Api api=retrofit.create(Api.class);
 
-        Call<List<InspectorConst>> call=api.GetInspectorProfile(useremail);
+        Call<List<InspectorConst>> call=api.GetInspectorProfile(inspector_uid);
         call.enqueue(new Callback<List<InspectorConst>>() {
             @Override
             public void onResponse(Call<List<InspectorConst>> call, Response<List<InspectorConst>> response) {
-                productList = response.body();
+                inspectorList = response.body();
                 Boolean success = false;
 
                 if (response.body() != null && !response.body().isEmpty()) {
                     success = true;
                 }
                 if (success) {
-                    textView_Inspect_uid.setText(productList.get(0).getInsp_id());
-                    textView_name.setText(productList.get(0).getName());
-                    textView_mno.setText(productList.get(0).getMno());
-                    textView_email.setText(productList.get(0).getEmail());
-                    textView_city.setText(productList.get(0).getCity());
-                    textView_address.setText(productList.get(0).getAddress());
-                    editText_password.setText(productList.get(0).getPassword());
+                    textView_Inspect_uid.setText(inspectorList.get(0).getInsp_id());
+                    textView_name.setText(inspectorList.get(0).getName());
+                    textView_mno.setText(inspectorList.get(0).getMno());
+                    textView_email.setText(inspectorList.get(0).getEmail());
+                    textView_city.setText(inspectorList.get(0).getCity());
+                    textView_address.setText(inspectorList.get(0).getAddress());
+                    editText_password.setText(inspectorList.get(0).getPassword());
                     Glide.with(ProfileActivity.this)
-                            .load(productList.get(0).getinsp_photo())
+                            .load(inspectorList.get(0).getinsp_photo())
                             .placeholder(R.drawable.horizental)
                             .error(R.drawable.horizental)
                             .into(imageView);

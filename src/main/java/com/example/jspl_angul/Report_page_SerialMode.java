@@ -27,7 +27,7 @@ public class Report_page_SerialMode extends AppCompatActivity {
     SharedPrefHandler sharedPrefHandler;
     String useremail,str_report_email;
     List<FinalInspection> productList;
-    List<InspectorConst> productList1;
+    List<InspectorConst> inspectorList;
     Uri URI = null;
     String final_report_msg;
     String string_tag_id,str1,str2,str3,str4,str5,str6,str7,str8,str9,str10;
@@ -166,14 +166,14 @@ public class Report_page_SerialMode extends AppCompatActivity {
         call.enqueue(new Callback<List<InspectorConst>>() {
             @Override
             public void onResponse(Call<List<InspectorConst>> call, Response<List<InspectorConst>> response) {
-                productList1 = response.body();
+                inspectorList = response.body();
                 Boolean success=false;
 
                 if(response.body()!= null && !response.body().isEmpty()){
                     success=true;
                 }
                 if(success){
-                    str_report_email = productList1.get(0).getEmail();
+                    str_report_email = inspectorList.get(0).getEmail();
                 }
             }
 

@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class StartInspectionFormSelectionModeScan extends AppCompatActivity {
     String[]products;
     String[]products1;
-    String[]products3;
+    String[]formNos;
     String string_ser_no;
     String product_cat_name;
     String product_sub_cat_name;
@@ -37,10 +37,10 @@ public class StartInspectionFormSelectionModeScan extends AppCompatActivity {
     String string_sub_cat;
     List<InspectionMasterConst> productList;
     List<InspectionMasterConst> productList1;
-    List<InspectionMasterConst> productList2;
+    List<InspectionMasterConst> formNoList;
     ArrayAdapter<String> adapter;
     ArrayAdapter<String> adapter1;
-    ArrayAdapter<String> adapter3;
+    ArrayAdapter<String> formNoAdapter;
     Spinner spr_form_name,spinner_form_no;
     SharedPrefHandler sharedPrefHandler;
     TextView spinner_category,spinner_sub_cat,spr_form_product_name;
@@ -93,7 +93,7 @@ public class StartInspectionFormSelectionModeScan extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 str_form_name= spr_form_name.getSelectedItem().toString();
-                getProductName(product_cat_name,product_sub_cat_name,str_form_name,string_product_name);
+                getFormNo(product_cat_name,product_sub_cat_name,str_form_name,string_product_name);
             }
 
             @Override
@@ -103,7 +103,7 @@ public class StartInspectionFormSelectionModeScan extends AppCompatActivity {
         });
     }
 
-    private void getProductName(String product_cat, String product_sub_cat,String str_form_name,String product_name) {
+    private void getFormNo(String product_cat, String product_sub_cat,String str_form_name,String product_name) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://tag-service.example/plant/api/")
                 .addConverterFactory(GsonConverterFactory.create()).build();
@@ -114,10 +114,10 @@ public class StartInspectionFormSelectionModeScan extends AppCompatActivity {
             public void onResponse(Call<List<InspectionMasterConst>> call, Response<List<InspectionMasterConst>> response) {
                 // A null body (error status or empty payload) leaves the previous form-number list
                 // and spinner untouched, and says so.
-                productList2 = response.body();
-                Boolean status = productList2 != null;
+                formNoList = response.body();
+                Boolean status = formNoList != null;
                 if (status){
-                    loadProductListView2();
+                    loadFormNoListView();
                 } else {
                     Toast.makeText(getApplicationContext(), "No Data Found", Toast.LENGTH_SHORT).show();
                 }}
@@ -130,16 +130,16 @@ public class StartInspectionFormSelectionModeScan extends AppCompatActivity {
         });
     }
 
-    private void loadProductListView2() {
-        products3 = new String[productList2.size()];
+    private void loadFormNoListView() {
+        formNos = new String[formNoList.size()];
 
-        for (int i=0;i<productList2.size();i++) {
-            products3[i] = productList2.get(i).getInspe_form_number();
+        for (int i=0;i<formNoList.size();i++) {
+            formNos[i] = formNoList.get(i).getInspe_form_number();
         }
         // Set after the loop, so an empty list empties the spinner and no form number of the form
         // name chosen before stays on offer.
-        adapter3 = new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, products3);
-        spinner_form_no.setAdapter(adapter3);
+        formNoAdapter = new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, formNos);
+        spinner_form_no.setAdapter(formNoAdapter);
     }
 
     @Override

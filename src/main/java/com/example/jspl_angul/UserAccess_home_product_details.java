@@ -49,7 +49,7 @@ public class UserAccess_home_product_details extends AppCompatActivity {
     public static final String URL_PRODUCTS = "https://tag-service.example/plant/api/UserAccess_product_details.php";
 
     List<ProductUserFreeAccess> productList;
-    List<ProjectColorConst> productList12;
+    List<ProjectColorConst> colorStatusList;
     RecyclerView recyclerView;
     SweetAlertDialog loadingDialog;
     String pid,str_1,str_2,str_3;
@@ -91,7 +91,7 @@ public class UserAccess_home_product_details extends AppCompatActivity {
         // Both requests start with the same pid; if the extra was absent pid is null and the query
         // sends "pid=null".
         loadProducts(pid);
-        getProfile(pid);
+        getColorCodeStatus(pid);
 
         imageView_black = findViewById(R.id.img_black);
         imageView_yellow = findViewById(R.id.img_yellow);
@@ -239,7 +239,7 @@ public class UserAccess_home_product_details extends AppCompatActivity {
         return new OkHttpClient.Builder().build();
     }
 
-    private void getProfile(String pid) {
+    private void getColorCodeStatus(String pid) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://tag-service.example/plant/api/")
                 .addConverterFactory(GsonConverterFactory.create())
@@ -253,13 +253,13 @@ public class UserAccess_home_product_details extends AppCompatActivity {
                 // Both null and empty bodies fall through to the same "No data received" message,
                 // and the banner keeps its layout default.
                 if (response.body() != null && !response.body().isEmpty()) {
-                    productList12 = response.body();
-                    ProjectColorConst profileData = productList12.get(0); // only the first entry is used
+                    colorStatusList = response.body();
+                    ProjectColorConst colorStatus = colorStatusList.get(0); // only the first entry is used
 
-                    if (profileData != null) {
-                        String productStatus = profileData.getProduct_Status();
-                        String inspectionStatus = profileData.getInspection_Status();
-                        String statusd = profileData.getStatusd();
+                    if (colorStatus != null) {
+                        String productStatus = colorStatus.getProduct_Status();
+                        String inspectionStatus = colorStatus.getInspection_Status();
+                        String statusd = colorStatus.getStatusd();
 
                         // Set UI based on product status, inspection status, and statusd
                         updateUIBasedOnStatus(productStatus, inspectionStatus, statusd);
